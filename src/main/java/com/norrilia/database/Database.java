@@ -27,7 +27,7 @@ import java.util.List;
  * every table comes from that copied file, and version 1 never triggers an upgrade.
  */
 public class Database extends SQLiteOpenHelper {
-	// The Android's default system path of your application database.
+	// The app's database directory, as the Context gives it; set in the constructor.
 	private static String DB_PATH = "/data/data/com.norrilia/databases/";
 	static String DB_NAME = "NorriLia.db";
 	private SQLiteDatabase BalleFitBodyDataBase;
@@ -36,6 +36,7 @@ public class Database extends SQLiteOpenHelper {
 	public Database(Context context) {
 		super(context, DB_NAME, null, 1);
 		this.context = context;
+		DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
 	}
 
 	@Override
