@@ -9,7 +9,10 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.norrilia.database.Database;
 import com.norrilia.model.About;
+import com.norrilia.model.Poses;
+import com.norrilia.model.PosesImage;
 import com.norrilia.model.PurchaseVideo;
+import com.norrilia.model.SubPoses;
 import com.norrilia.model.VideosData;
 
 import org.junit.Before;
@@ -109,13 +112,16 @@ public class MainActivityTest {
 		db.execSQL("INSERT INTO posesImageSequence VALUES (?,?)", new Object[] { 21, "b.png" });
 		db.close();
 
-		assertEquals("Plie", database.getAllPoses().get(0).getTitle());
-		assertEquals(1, database.getAllPoses().get(0).getId());
-		assertEquals(1, database.getAllSubPoses(1).size());
-		assertEquals(11, database.getAllSubPoses(1).get(0).getId());
-		assertEquals("Heels together", database.getAllSubPoses(1).get(0).getDesc());
-		assertEquals(1, database.getPosesImage(11).size());
-		assertEquals("a.png", database.getPosesImage(11).get(0).getImageName());
+		Poses pose = database.getAllPoses().get(0);
+		assertEquals("Plie", pose.getTitle());
+		assertEquals(1, pose.getId());
+		List<SubPoses> subPoses = database.getAllSubPoses(1);
+		assertEquals(1, subPoses.size());
+		assertEquals(11, subPoses.get(0).getId());
+		assertEquals("Heels together", subPoses.get(0).getDesc());
+		List<PosesImage> images = database.getPosesImage(11);
+		assertEquals(1, images.size());
+		assertEquals("a.png", images.get(0).getImageName());
 	}
 
 	@Test
