@@ -2,8 +2,12 @@ package com.norrilia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 import android.database.CursorIndexOutOfBoundsException;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -54,6 +58,23 @@ public class MainActivityTest {
 
 		database = Robolectric.buildActivity(MainActivity.class).setup().get().database;
 		assertEquals(1, database.isPurchage("kept"));
+	}
+
+	@Test
+	public void aFailedCopyIsMadeAgainOnTheNextStart() {
+		controller.pause().stop().destroy();
+		controller.get().deleteDatabase("NorriLia.db");
+		// Assets without NorriLia.db, so the copy fails after the helper has opened its file.
+		Database failing = new Database(new ContextWrapper(controller.get()) {
+			@Override
+			public AssetManager getAssets() {
+				return Resources.getSystem().getAssets();
+			}
+		});
+		assertThrows(Error.class, failing::createDataBase);
+
+		database = Robolectric.buildActivity(MainActivity.class).setup().get().database;
+		assertTrue(database.getAllVideos().isEmpty());
 	}
 
 	@Test

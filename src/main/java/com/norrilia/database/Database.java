@@ -61,11 +61,12 @@ public class Database extends SQLiteOpenHelper {
 
 		// If database not exists copy it from assets
 		if (!dbExist) {
-			// Opening through the helper creates the databases directory and an empty file, so the
-			// FileOutputStream below has a path to write to. The handle is closed first so the
-			// copy can overwrite the file.
+			// Opening through the helper creates the databases directory, so the FileOutputStream
+			// below has a path to write to. The helper's empty file is deleted again, so that a copy
+			// that fails leaves no file behind and the next start copies again.
 			BalleFitBodyDataBase = this.getReadableDatabase();
 			BalleFitBodyDataBase.close();
+			context.deleteDatabase(DB_NAME);
 			try {
 				copyDataBase();
 				System.out.println("Database created");
@@ -89,7 +90,10 @@ public class Database extends SQLiteOpenHelper {
 
 		String outFileName = DB_PATH + DB_NAME;
 
-		OutputStream myOutput = new FileOutputStream(outFileName);
+		// Written under a temporary name and renamed once complete, so a copy cut short is never
+		// taken for the database.
+		File tmpFile = new File(outFileName + ".tmp");
+		OutputStream myOutput = new FileOutputStream(tmpFile);
 
 		// Copy the database from assests
 		byte[] buffer = new byte[1024];
@@ -104,6 +108,8 @@ public class Database extends SQLiteOpenHelper {
 		myOutput.flush();
 		myOutput.close();
 		myInput.close();
+		if (!tmpFile.renameTo(new File(outFileName)))
+			throw new IOException("Could not rename " + tmpFile);
 	}
 
 	/**
