@@ -94,8 +94,8 @@ public class VideosData {
 		return this.appid;
 	}
 
-	public void setAppid(String id) {
-		this.appid = id;
+	public void setAppid(String appid) {
+		this.appid = appid;
 	}
 
 	public String getTrickName() {
